@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 /**
- * Reads the table vern in database kalery; the helper never creates tables, so the file must
- * already hold them.
+ * Reads and writes the table vern in database kalery; the helper creates the table in a fresh
+ * database.
  */
 public class  DBAdaptergetversion {
 	
@@ -45,12 +45,14 @@ public class  DBAdaptergetversion {
 		}
 
 		/**
-		 * Left empty, so a fresh database has no vern table and every query here fails.
+		 * Creates the vern table; an existing one is kept, so an upgrade leaves it unchanged.
 		 */
 		@Override
 		public void onCreate(SQLiteDatabase db)
 		{
-			
+			db.execSQL("CREATE TABLE IF NOT EXISTS " + DATABASE_TABLE + " (" + KEY_ROWID
+					+ " INTEGER PRIMARY KEY AUTOINCREMENT, " + KEY_karbord + " TEXT, "
+					+ KEY_tadakhol + " TEXT, " + KEY_NAME + " TEXT, " + KEY_motaradef + " TEXT)");
 		}
 
 		@Override
