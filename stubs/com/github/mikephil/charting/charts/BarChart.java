@@ -1,6 +1,6 @@
 // Stand-in for the chart library's BarChart: draws one bar per entry, its height in proportion to
 // the largest value, coloured in turn from the data set's colours, its x label under it, and the
-// description; animateY grows the bars over the given time.
+// description above; animateY grows the bars over the given time.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -48,9 +48,9 @@ public class BarChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float text = paint.getTextSize();
-        float bottom = getHeight() - 2.5f * text;
+        float bottom = getHeight() - 1.5f * text;
         paint.setColor(Color.DKGRAY);
-        canvas.drawText(description, getWidth() / 2f, getHeight() - 0.5f * text, paint);
+        canvas.drawText(description, getWidth() / 2f, text, paint);
         if (data == null || data.count() == 0) {
             return;
         }
@@ -60,7 +60,7 @@ public class BarChart extends View {
         }
         float slot = (float) getWidth() / data.count();
         for (int i = 0; i < data.count(); i++) {
-            float height = max > 0 ? (bottom - text) * data.value(i) / max * phaseY : 0;
+            float height = max > 0 ? (bottom - 2 * text) * data.value(i) / max * phaseY : 0;
             paint.setColor(data.color(i));
             canvas.drawRect(slot * i + slot / 4, bottom - height, slot * (i + 1) - slot / 4, bottom, paint);
             paint.setColor(Color.DKGRAY);
