@@ -4,8 +4,8 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 public class BarData {
-    public final List<String> xVals;
-    public final BarDataSet dataSet;
+    private final List<String> xVals;
+    private final BarDataSet dataSet;
 
     public BarData(List<String> xVals, BarDataSet dataSet) {
         this.xVals = xVals;
