@@ -56,9 +56,9 @@ public class Bmicalcclass extends Activity {
                 Bmicalcclass.this.txtghad = (EditText) Bmicalcclass.this.findViewById(R.id.txtmesure);
                 Bmicalcclass.this.txtvazn = (EditText) Bmicalcclass.this.findViewById(R.id.txtwheit);
                 Bmicalcclass.this.txtsen = (EditText) Bmicalcclass.this.findViewById(R.id.txtage);
-                // Only emptiness is checked; non-numeric text such as "." passes here and makes
-                // Double.valueOf throw.
-                if (!Bmicalcclass.this.txtghad.getText().toString().equals("") && !Bmicalcclass.this.txtvazn.getText().toString().equals("") && !Bmicalcclass.this.txtsen.getText().toString().equals("")) {
+                // Empty or non-numeric text such as "." gets the toast instead of a calculation.
+                if (!Bmicalcclass.this.txtghad.getText().toString().equals("") && !Bmicalcclass.this.txtvazn.getText().toString().equals("") && !Bmicalcclass.this.txtsen.getText().toString().equals("")
+                        && isNumber(Bmicalcclass.this.txtghad) && isNumber(Bmicalcclass.this.txtvazn) && isNumber(Bmicalcclass.this.txtsen)) {
                     Bmicalcclass.this.stghad = Bmicalcclass.this.txtghad.getText().toString();
                     Bmicalcclass.this.stvazn = Bmicalcclass.this.txtvazn.getText().toString();
                     Bmicalcclass.this.stage = Bmicalcclass.this.txtsen.getText().toString();
@@ -114,6 +114,15 @@ public class Bmicalcclass extends Activity {
                 }
             }
         });
+    }
+
+    private static boolean isNumber(EditText field) {
+        try {
+            Double.valueOf(field.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private InterstitialAd newInterstitialAd() {

@@ -93,8 +93,8 @@ public class Calopage extends Activity {
         barchart.setData(data);
 
 
-        // Called right after loadAd, so the ad is normally not loaded yet and the else branch
-        // shows it anyway.
+        // Called right after loadAd, so the ad is normally not loaded yet; onAdLoaded shows it
+        // once it loads.
         showInterstitial();
 
     }
@@ -105,7 +105,7 @@ public class Calopage extends Activity {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-
+                showInterstitial();
             }
 
             @Override

@@ -289,8 +289,8 @@ public class  DBAdaptergetversion {
                 		KEY_ROWID, KEY_NAME, KEY_karbord, KEY_motaradef, KEY_tadakhol
                 		}, 
                 		
-                		KEY_karbord + " = ?", 
-                		new String[] { String.valueOf(titlelike) },
+                		KEY_karbord + " like ?", 
+                		new String[] { "%" + titlelike + "%" },
                 		null, 
                 		null, 
                 		null, 

@@ -42,8 +42,11 @@ public class BmicalcclassTest {
     }
 
     @Test
-    public void emptyFieldAsksForCompleteData() {
+    public void emptyOrNonNumericFieldAsksForCompleteData() {
         assertNull(calculate("180", "", "30", 0, 0));
+        assertEquals("اطلاعات را صحیح  و کامل وارد نمایید", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertNull(calculate(".", "80", "30", 0, 0));
         assertEquals("اطلاعات را صحیح  و کامل وارد نمایید", ShadowToast.getTextOfLatestToast());
     }
 

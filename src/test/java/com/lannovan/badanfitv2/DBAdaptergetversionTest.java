@@ -71,8 +71,6 @@ public class DBAdaptergetversionTest {
         assertEquals("150", get(adapter.getContact4("bread"), "af1"));
         assertEquals("rice", get(adapter.getContactdet("lunch"), "vname"));
         assertEquals(2, adapter.getContact2("breakfast").getCount());
-        assertEquals("200", get(adapter.getlikeContact("dinner"), "af1"));
-        assertEquals(0, adapter.getlikeContact("dinn").getCount());
         Cursor both = adapter.getContactmavad("egg", "fried egg");
         assertEquals(1, both.getCount());
         assertEquals("dinner", get(both, "title"));
@@ -83,6 +81,7 @@ public class DBAdaptergetversionTest {
         Cursor found = adapter.getContact3("egg", "fast");
         assertEquals(1, found.getCount());
         assertEquals("boiled egg", get(found, "descri"));
+        assertEquals("200", get(adapter.getlikeContact("dinn"), "af1"));
         // breakfast and dinner hold an "e"; breakfast's two records give one row.
         assertEquals(2, adapter.getlikeContactkarbord("e").getCount());
     }
