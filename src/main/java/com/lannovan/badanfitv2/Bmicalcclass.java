@@ -110,7 +110,7 @@ public class Bmicalcclass extends Activity {
                         Bmicalcclass.this.startActivity(i2);
                     }
                 } else {
-                    Toast.makeText(Bmicalcclass.this.getBaseContext(), "اطلاعات را صحیح  و کامل وارد نمایید", 1).show();
+                    Toast.makeText(Bmicalcclass.this.getBaseContext(), "اطلاعات را صحیح  و کامل وارد نمایید", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -163,7 +163,7 @@ public class Bmicalcclass extends Activity {
             return;
         }
         // When no ad is ready, a new load is started so a later header tap can succeed.
-        Toast.makeText(this, "Ad did not load", 0).show();
+        Toast.makeText(this, "Ad did not load", Toast.LENGTH_SHORT).show();
         goToNextLevel();
     }
 
