@@ -67,47 +67,47 @@ public class Bmicalcclass extends Activity {
                     if (gender.equals("زن")) {
                         // Resting energy from weight, height and age; for 60, 165 and 30 this
                         // gives 655 + 576 + 280.5 - 141 = 1370.5 before the activity factor.
-                        double t = 655.0 + 9.6 * Double.valueOf(stvazn) + 1.7 * Double.valueOf(stghad) - 4.7 * Double.valueOf(stage);
+                        double calories = 655.0 + 9.6 * Double.valueOf(stvazn) + 1.7 * Double.valueOf(stghad) - 4.7 * Double.valueOf(stage);
                         // Activity labels must match the spinner entries exactly after trim; an
-                        // unmatched label leaves t unscaled.
+                        // unmatched label leaves calories unscaled.
                         if (activityLevel.equals("بدون فعالیت")) {
-                            t *= 1.2d;
+                            calories *= 1.2;
                         } else if (activityLevel.equals("کم فعالیت")) {
-                            t *= 1.375d;
+                            calories *= 1.375;
                         } else if (activityLevel.equals("فعالیت متوسط")) {
-                            t *= 1.55d;
+                            calories *= 1.55;
                         } else if (activityLevel.equals("فعال")) {
-                            t *= 1.725d;
+                            calories *= 1.725;
                         } else if (activityLevel.equals("بیش فعال")) {
-                            t *= 1.9d;
+                            calories *= 1.9;
                         }
                         // Math.round returns a long; stored as double, so the extra is sent as
                         // text like "1644.0".
-                        double k = Math.round(t);
-                        Intent i = new Intent(Bmicalcclass.this, Calopage.class);
+                        double rounded = Math.round(calories);
+                        Intent intent = new Intent(Bmicalcclass.this, Calopage.class);
                         // Calopage reads this key and parses it back with Double.valueOf, so the
                         // value must stay a numeric string.
-                        i.putExtra("myKey", Double.toString(k));
-                        startActivity(i);
+                        intent.putExtra("myKey", Double.toString(rounded));
+                        startActivity(intent);
                     } else if (gender.equals("مرد")) {
                         // Same shape as the other branch with larger coefficients; for 80, 180 and
                         // 30 this gives 66 + 1096 + 900 - 204 = 1858 before scaling.
-                        double t2 = 66.0 + 13.7 * Double.valueOf(stvazn) + 5.0 * Double.valueOf(stghad) - 6.8 * Double.valueOf(stage);
+                        double calories = 66.0 + 13.7 * Double.valueOf(stvazn) + 5.0 * Double.valueOf(stghad) - 6.8 * Double.valueOf(stage);
                         if (activityLevel.equals("بدون فعالیت")) {
-                            t2 *= 1.2d;
+                            calories *= 1.2;
                         } else if (activityLevel.equals("کم فعالیت")) {
-                            t2 *= 1.375d;
+                            calories *= 1.375;
                         } else if (activityLevel.equals("فعالیت متوسط")) {
-                            t2 *= 1.55d;
+                            calories *= 1.55;
                         } else if (activityLevel.equals("فعال")) {
-                            t2 *= 1.725d;
+                            calories *= 1.725;
                         } else if (activityLevel.equals("بیش فعال")) {
-                            t2 *= 1.9d;
+                            calories *= 1.9;
                         }
-                        double k2 = Math.round(t2);
-                        Intent i2 = new Intent(Bmicalcclass.this, Calopage.class);
-                        i2.putExtra("myKey", Double.toString(k2));
-                        startActivity(i2);
+                        double rounded = Math.round(calories);
+                        Intent intent = new Intent(Bmicalcclass.this, Calopage.class);
+                        intent.putExtra("myKey", Double.toString(rounded));
+                        startActivity(intent);
                     }
                 } else {
                     Toast.makeText(getBaseContext(), "اطلاعات را صحیح  و کامل وارد نمایید", Toast.LENGTH_LONG).show();
