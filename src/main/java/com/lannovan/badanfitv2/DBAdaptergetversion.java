@@ -81,10 +81,10 @@ public class  DBAdaptergetversion {
     }
     
     //---insert a contact into the database---
-    public long insertContact(String title143, String af1, String name, String motaradef) 
+    public long insertContact(String title, String af1, String name, String motaradef) 
     {
         ContentValues initialValues = new ContentValues();
-        initialValues.put(KEY_karbord, title143);
+        initialValues.put(KEY_karbord, title);
         initialValues.put(KEY_tadakhol, af1);
         initialValues.put(KEY_NAME, name);
         
