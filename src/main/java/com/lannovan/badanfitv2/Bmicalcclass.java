@@ -57,8 +57,7 @@ public class Bmicalcclass extends Activity {
                 txtvazn = findViewById(R.id.txtwheit);
                 txtsen = findViewById(R.id.txtage);
                 // Empty or non-numeric text such as "." gets the toast instead of a calculation.
-                if (!txtghad.getText().toString().equals("") && !txtvazn.getText().toString().equals("") && !txtsen.getText().toString().equals("")
-                        && isNumber(txtghad) && isNumber(txtvazn) && isNumber(txtsen)) {
+                if (isNumber(txtghad) && isNumber(txtvazn) && isNumber(txtsen)) {
                     stghad = txtghad.getText().toString();
                     stvazn = txtvazn.getText().toString();
                     stage = txtsen.getText().toString();
